@@ -15,6 +15,7 @@ public class MainWindow extends JPanel {
         // The instance is not kept: the constructor only resets the static fields, so any new
         // ResourceBank restarts the game state.
         new ResourceBank(env);  // Create the central resource bank for the game.
+        ResourceBank.updateUI();  // The side bar was built before the bank reset: show the new state.
 
         this.setLayout(new BorderLayout());
         this.add(menuBar, BorderLayout.NORTH);
