@@ -1,5 +1,4 @@
 import java.awt.BorderLayout;
-import java.awt.Dimension;
 
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -27,10 +26,5 @@ public class MainWindow extends JPanel {
         this.add(messageArea, BorderLayout.SOUTH);
         // The environment writes game messages into this scroll pane.
         env.setMessageArea(messageArea);
-    }
-
-    @Override
-    public Dimension getPreferredSize() {
-        return new Dimension(850, 740);
     }
 }
