@@ -1,3 +1,6 @@
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import javax.swing.JLabel;
 import javax.swing.JProgressBar;
 
@@ -630,7 +633,9 @@ public class ResourceBank {
     public static void growPop() {
         // Applies after the shelter cap, so villagers may exceed capacity at the start of the next
         // turn.
-        villagers = (int) Math.ceil(villagers * GROWTH_RATE);
+        // Exact decimal product, so 50 villagers become 55 and not 56 through a binary rounding error.
+        villagers = BigDecimal.valueOf(villagers).multiply(BigDecimal.valueOf(GROWTH_RATE))
+                .setScale(0, RoundingMode.CEILING).intValue();
     }
 
     public static void setGrid(Grid grid) {

@@ -86,7 +86,7 @@ public class Tile extends JLabel implements MouseInputListener{
 	public void setBuilding(Building b){
 		if(b instanceof Wall && 
 				ResourceBank.getStone()<ResourceBank.getWallCost()){
-			System.out.println("Not enough stone!");
+			env.displayMessage("Not enough stone!");
 			return;
 		}
 		building = b;
