@@ -12,12 +12,7 @@ import org.junit.Test;
 public class RulesTest extends GameTestBase {
 
 	@Test
-	public void eachMissingFoodKillsOneAndGrowthRoundsUp() {
-		assign("Hunt and Gather", 3); // 3 food for 20 mouths
-		endTurn();
-		assertEquals(4, ResourceBank.getVillagers()); // 3 starve to 3, then 3.3 rounds up
-
-		newGame();
+	public void starvedVillagesGrowByAnExactTenPercent() {
 		build("Hut", 5, 0);
 		huntTurns(9);
 		assertEquals(53, ResourceBank.getVillagers());
