@@ -121,7 +121,8 @@ import javax.swing.JTextArea;
 				if(ResourceBank.getAvailableVillagers() > 0){ //if villagers are available
 					// Places the selection stored by the last toggleBuilding call.
 					tile.setBuilding(buildType); //Build on the tile
-					ResourceBank.assignBuilder(); //Deactivate a VP
+					if(tile.getBuilding() == buildType) //A refused wall takes no builder
+						ResourceBank.assignBuilder(); //Deactivate a VP
 				} else {
 					displayMessage("No available villagers!");
 				}

@@ -34,10 +34,10 @@ public class Wall implements Building{
 	 * @see Building#setFertility(int)
 	 */
 	public void setFertility(int f){
-		// Only fertility 1 gets icons; any other value leaves myIcons unchanged, and null if never
-		// set, so getIcons can return null.
 		switch(f){
 		case 1:
+		case 2:
+		case 3:
 			this.myIcons = GameConstants.getTileIcons("wall");
 			break;
 		default:

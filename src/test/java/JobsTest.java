@@ -76,6 +76,22 @@ public class JobsTest extends GameTestBase {
 		click(env.buildPanel, "Hut"); // the same pick again deselects
 		tile(5, 1).mouseClicked(null);
 		assertNull(tile(5, 1).getBuilding());
+
+		ResourceBank.assignCrafter();
+		huntWithTheRest();
+		endTurn(); // the crafter makes a trinket for a stone
+		ResourceBank.tradeForStone(1);
+		env.toggleBuilding(new Wall());
+		tile(2, 0).mouseClicked(null); // a wall goes on any land
+		IconPair wall = GameConstants.getTileIcons("wall");
+		assertSame(wall.getFirst(), tile(2, 0).getIcon());
+		assertEquals("Stone: 0", sideBarText("Stone"));
+		assertEquals(1, ResourceBank.getBuildingVillagers());
+		tile(2, 0).mouseMoved(null);
+		assertSame(wall.getHighlight(), tile(2, 0).getIcon());
+		tile(2, 1).mouseMoved(null);
+		assertSame(wall.getFirst(), tile(2, 0).getIcon());
+		assertSame(GameConstants.getTileIcons("fertility_med").getHighlight(), tile(2, 1).getIcon());
 	}
 
 	@Test

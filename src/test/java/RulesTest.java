@@ -136,6 +136,7 @@ public class RulesTest extends GameTestBase {
 		tile(7, 2).mouseClicked(null);
 		assertEquals("Not enough stone!", lastMessage());
 		assertNull(tile(7, 2).getBuilding());
+		assertEquals("Available: 1/20", env.villagerPanel.infoLabel.getText());
 	}
 
 	@Test
