@@ -123,13 +123,12 @@ public class TradePanel extends JPanel implements ActionListener{
 			instructions.setText("Food costs " + ResourceBank.getFoodCost() + " trinket(s) apiece. Enter the amount of food you need.");
 		}
 		else if(e.getActionCommand().equals("go")){
-			// Any value other than 1 or 3 lands in the salt branch, so pressing Go before choosing
-			// a resource (tradingFor still 0) trades for salt.
+			// Before a resource is chosen (tradingFor still 0) Go trades nothing.
 			if(tradingFor == 1)
 				ResourceBank.tradeForStone(amount);
 			else if(tradingFor == 3)
 				ResourceBank.tradeForFood(amount);
-			else
+			else if(tradingFor == 2)
 				ResourceBank.tradeForSalt(amount);
 		}
 	}

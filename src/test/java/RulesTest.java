@@ -105,18 +105,20 @@ public class RulesTest extends GameTestBase {
 
 	@Test
 	public void tradesBeyondTheTrinketsAreRefusedWhole() {
-		click(env.tradePanel, "Stone");
-		env.tradePanel.textInput.setText("1");
-		click(env.tradePanel, "Go");
-		assertEquals("Not enough trinkets!", lastMessage());
-		assertEquals(0, ResourceBank.getStone());
-
 		for (int i = 0; i < 3; i++)
 			ResourceBank.assignCrafter();
 		huntWithTheRest();
 		endTurn();
+		env.tradePanel.textInput.setText("1");
+		click(env.tradePanel, "Go"); // no resource chosen yet: nothing is traded
+		assertEquals("Trinkets: 3", sideBarText("Trinkets"));
+		assertEquals("Stone: 0", sideBarText("Stone"));
+		assertEquals("Food: 0/" + ResourceBank.getVillagers(), sideBarText("Food"));
+
+		click(env.tradePanel, "Stone");
 		env.tradePanel.textInput.setText("4");
 		click(env.tradePanel, "Go");
+		assertEquals("Not enough trinkets!", lastMessage());
 		assertEquals(0, ResourceBank.getStone());
 		assertEquals(3, ResourceBank.getTrinkets());
 		env.tradePanel.textInput.setText("two"); // counts as 0
