@@ -138,8 +138,10 @@ public class JobsTest extends GameTestBase {
 
 		click(sideBar, "Trade");
 		assertSame(env.tradePanel, env.displayPanel.getComponent(0));
-		click(env.tradePanel, "Stone");
 		env.tradePanel.textInput.setText("3");
+		click(env.tradePanel, "Go"); // no resource chosen yet: nothing is traded
+		assertEquals("Trinkets: 20", sideBarText("Trinkets"));
+		click(env.tradePanel, "Stone");
 		click(env.tradePanel, "Go");
 		assertEquals("Stone: 3", sideBarText("Stone"));
 		click(env.tradePanel, "Food");

@@ -109,12 +109,6 @@ public class RulesTest extends GameTestBase {
 			ResourceBank.assignCrafter();
 		huntWithTheRest();
 		endTurn();
-		env.tradePanel.textInput.setText("1");
-		click(env.tradePanel, "Go"); // no resource chosen yet: nothing is traded
-		assertEquals("Trinkets: 3", sideBarText("Trinkets"));
-		assertEquals("Stone: 0", sideBarText("Stone"));
-		assertEquals("Food: 0/" + ResourceBank.getVillagers(), sideBarText("Food"));
-
 		click(env.tradePanel, "Stone");
 		env.tradePanel.textInput.setText("4");
 		click(env.tradePanel, "Go");
