@@ -9,13 +9,13 @@ import java.awt.BorderLayout;
 import org.junit.Test;
 
 /**
- * One test for each job of shared/jobs.md that runs without a window (jobs 5 to 12), played
- * through the game window's own buttons, tiles and labels.
+ * One test for each thing a player does inside the game window, played through the window's own
+ * buttons, tiles and labels.
  */
 public class JobsTest extends GameTestBase {
 
 	@Test
-	public void boardHasItsRowsHutsAndHoverHighlight() { // job 5
+	public void boardHasItsRowsHutsAndHoverHighlight() {
 		int[] fertilityByRow = {0, 3, 2, 2, 1, 1, 1};
 		for (int row = 0; row < 7; row++)
 			for (int col = 0; col < 10; col++)
@@ -34,7 +34,7 @@ public class JobsTest extends GameTestBase {
 	}
 
 	@Test
-	public void villagerPanelAssignsFreeVillagers() { // job 6
+	public void villagerPanelAssignsFreeVillagers() {
 		click(sideBar, "Villager");
 		assertSame(env.villagerPanel, env.displayPanel.getComponent(0));
 		window.setSize(window.getPreferredSize());
@@ -55,7 +55,7 @@ public class JobsTest extends GameTestBase {
 	}
 
 	@Test
-	public void buildPanelPlacesABuildingWithABuilder() { // job 7
+	public void buildPanelPlacesABuildingWithABuilder() {
 		click(sideBar, "Build");
 		assertSame(env.buildPanel, env.displayPanel.getComponent(0));
 		for (String locked : new String[] {"Farm", "Granary", "Pen", "Wall"})
@@ -95,7 +95,7 @@ public class JobsTest extends GameTestBase {
 	}
 
 	@Test
-	public void technologyPointsBuyTechsThatEnableTheirButtons() { // job 8
+	public void technologyPointsBuyTechsThatEnableTheirButtons() {
 		huntTurns(4);
 		assertTrue(log().contains("Tech point available!"));
 		click(sideBar, "Technology");
@@ -132,7 +132,7 @@ public class JobsTest extends GameTestBase {
 	}
 
 	@Test
-	public void tradeSpendsATrinketAUnit() { // job 9
+	public void tradeSpendsATrinketAUnit() {
 		playToTrade();
 		assertEquals("Trinkets: 20", sideBarText("Trinkets"));
 
@@ -155,7 +155,7 @@ public class JobsTest extends GameTestBase {
 	}
 
 	@Test
-	public void endTurnFeedsGrowsAndClearsTheVillage() { // job 10
+	public void endTurnFeedsGrowsAndClearsTheVillage() {
 		assertEquals("Population: 20/40", sideBarText("Population"));
 		click(sideBar, "Villager");
 		assign("Hunt and Gather", 17); // 17 * 1.15 = 19.55 feeds 19 of 20
@@ -169,7 +169,7 @@ public class JobsTest extends GameTestBase {
 	}
 
 	@Test
-	public void fourWallsStandingWhenTheTurnsRunOutWinTheGame() { // job 11
+	public void fourWallsStandingWhenTheTurnsRunOutWinTheGame() {
 		playToTrade();
 		huntTurns(4);
 		buy("Irrigation");
@@ -193,7 +193,7 @@ public class JobsTest extends GameTestBase {
 	}
 
 	@Test
-	public void messageLogShowsEachMessageAsItHappens() { // job 12
+	public void messageLogShowsEachMessageAsItHappens() {
 		BorderLayout layout = (BorderLayout) window.getLayout();
 		assertSame(env.messageArea, layout.getLayoutComponent(BorderLayout.SOUTH));
 		assertSame(env.messageLabel, env.messageArea.getViewport().getView());

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * The rules that the jobs rest on: food, shelter, growth, farms, technology, trade and the ends
+ * The rules that play rests on: food, shelter, growth, farms, technology, trade and the ends
  * of the game.
  */
 public class RulesTest extends GameTestBase {
