@@ -80,9 +80,9 @@ public class VillagerPanel extends JPanel implements ActionListener{
 		
 		
 		infoLabel.setHorizontalAlignment(SwingConstants.CENTER);
-		// Fixed starting text of 20 of 20; refreshLabels replaces it with the live counts from
+		// Starting text of all villagers free; refreshLabels replaces it with the live counts from
 		// ResourceBank.
-		infoLabel.setText("Available: " + 20 + "/" + 20);
+		infoLabel.setText("Available: " + ResourceBank.getStartingVillagers() + "/" + ResourceBank.getStartingVillagers());
 		
 		textPanel.add(huntLabel);
 		textPanel.add(farmLabel);
