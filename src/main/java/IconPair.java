@@ -7,9 +7,9 @@ public class IconPair {
     private ImageIcon icon;
     private ImageIcon icon_highlight;
 
-    public IconPair(ImageIcon i1, ImageIcon i2) {
-        this.icon = i1;
-        this.icon_highlight = i2;
+    public IconPair(ImageIcon icon, ImageIcon highlight) {
+        this.icon = icon;
+        this.icon_highlight = highlight;
     }
 
     public ImageIcon getFirst() {
